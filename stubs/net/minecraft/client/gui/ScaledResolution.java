@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's ScaledResolution (1.10.2): the scaled screen size.
+package net.minecraft.client.gui;
+
+public class ScaledResolution
+{
+    private final int width, height;
+
+    public ScaledResolution(int width, int height)
+    {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int func_78326_a()
+    {
+        return width;
+    }
+
+    public int func_78328_b()
+    {
+        return height;
+    }
+}

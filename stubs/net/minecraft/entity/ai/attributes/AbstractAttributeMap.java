@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's AbstractAttributeMap (1.10.2): an entity's attributes by name.
+package net.minecraft.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AbstractAttributeMap
+{
+    private final Map<String, IAttributeInstance> instances = new HashMap<>();
+
+    public IAttributeInstance func_111150_b(IAttribute attribute)
+    {
+        IAttributeInstance instance = new ModifiableAttributeInstance(attribute);
+        instances.put(attribute.func_111108_a(), instance);
+        return instance;
+    }
+
+    public IAttributeInstance func_111151_a(IAttribute attribute)
+    {
+        return instances.get(attribute.func_111108_a());
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's DataParameter (1.10.2): a key of the entity data manager.
+package net.minecraft.network.datasync;
+
+public class DataParameter<T>
+{
+    public final int id;
+
+    public DataParameter(int id)
+    {
+        this.id = id;
+    }
+}

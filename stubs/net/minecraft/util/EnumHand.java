@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's EnumHand (1.10.2).
+package net.minecraft.util;
+
+public enum EnumHand
+{
+    MAIN_HAND, OFF_HAND
+}

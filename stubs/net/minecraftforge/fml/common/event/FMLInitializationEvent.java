@@ -1,0 +1,4 @@
+// Stand-in for FML's initialization event (Minecraft 1.10.2).
+package net.minecraftforge.fml.common.event;
+
+public class FMLInitializationEvent {}
