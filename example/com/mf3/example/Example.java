@@ -6,9 +6,21 @@ import com.mf3.combat.client.ClientProxy;
 import com.mf3.weaponapi.Stamina;
 import com.mf3.weaponapi.TacticalManager;
 
+import com.mf3.weaponapi.WeaponAPI;
+
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemShield;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemSword;
+import net.minecraft.util.DamageSource;
+import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.relauncher.Side;
@@ -37,6 +49,98 @@ public class Example
         System.out.println("== New player");
         printStats("server", mc.serverPlayer);
         printStats("client", mc.field_71439_g);
+
+        combat(mc);
+    }
+
+    /** Jobs 3 to 9: toggle, dodge, damage, parry, shields, spent arrows and regeneration. */
+    static void combat(Minecraft mc)
+    {
+        EntityPlayer client = mc.field_71439_g, server = mc.serverPlayer;
+        System.out.println("== Combat key (19)");
+        mc.pressKey(19);
+        mc.runTick();
+        System.out.println("pressed: combat mode on server " + TacticalManager.isCombatMode(server) + ", on client " + TacticalManager.isCombatMode(client));
+        mc.pressKey(19);
+        mc.runTick();
+        System.out.println("pressed again: combat mode on server " + TacticalManager.isCombatMode(server) + ", on client " + TacticalManager.isCombatMode(client));
+        mc.pressKey(19);
+        mc.runTick();
+
+        System.out.println("== Dodge: jump while strafing left");
+        client.field_70702_br = 1F;
+        MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingJumpEvent(client));
+        printMotion(server, client);
+        Stamina.setStaminaValue(server, 4F);
+        server.motionX = client.motionX = 0;
+        mc.runTick();
+        MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingJumpEvent(client));
+        System.out.print("again with 4 stamina: ");
+        printMotion(server, client);
+        client.field_70702_br = 0F;
+
+        World world = mc.serverWorld;
+        EntityLivingBase mob = new EntityLivingBase(world);
+        mob.field_70161_v = 2;
+        server.field_70122_E = true;
+        server.sneaking = true;
+        server.mainHand = new ItemStack(new ItemSword(Item.ToolMaterial.IRON));
+        Stamina.setStaminaValue(server, 20F);
+        mc.runTick();
+        System.out.println("== Fight: the server's player (sneaking, in combat mode) and a mob 2 ahead");
+        strike("mob strikes for 10, parried with an iron sword", mob, server, 10F);
+        System.out.println("  iron sword damage " + server.mainHand.itemDamage);
+        for (int i = 0; i < 10; i++) mc.runTick();
+        server.mainHand = new ItemStack(new ItemSword(Item.ToolMaterial.WOOD));
+        strike("mob strikes for 10, parried with a wooden sword", mob, server, 10F);
+        for (int i = 0; i < 10; i++) mc.runTick();
+        server.sneaking = false;
+        Stamina.setStaminaValue(server, 0F);
+        strike("exhausted player strikes the mob for 10", server, mob, 10F);
+        System.out.println("  player stamina " + Stamina.getStaminaValue(server));
+
+        server.sneaking = true;
+        server.mainHand = new ItemStack(new Item());
+        server.offHand = new ItemStack(new ItemShield());
+        strike("stance " + TacticalManager.getStance(server) + ", mob strikes for 10", mob, server, 10F);
+        server.sneaking = false;
+        server.blocking = true;
+        server.offHand.addAttributeModifier(WeaponAPI.SHIELD_THRESHOLD.func_111108_a(), new AttributeModifier("Shield", 4D), EntityEquipmentSlot.OFFHAND);
+        strike("shield with SHIELD_THRESHOLD 4 raised, mob strikes for 10", mob, server, 10F);
+        server.blocking = false;
+        server.offHand = null;
+
+        server.sneaking = true;
+        server.mainHand = new ItemStack(new ItemSword(Item.ToolMaterial.IRON));
+        EntityLivingBase arrow = new EntityLivingBase(world);
+        arrow.field_70161_v = 1;
+        server.health = 20F;
+        boolean hit = server.func_70097_a(DamageSource.causeArrowDamage(arrow, mob), 4F);
+        System.out.println("arrow for 4, parried: hit " + hit + " (attack event cancelled: " + !hit + "), health " + server.health);
+
+        System.out.println("== Regeneration (" + TacticalManager.getStance(server) + ", " + Stamina.getRegenSpeed(server) + " a second)");
+        Stamina.setStaminaValue(server, 19F);
+        for (int i = 1; i <= 9; i++)
+        {
+            mc.runTick();
+            if (i % 3 == 0) System.out.println("after " + i + " ticks: stamina " + Stamina.getStaminaValue(server));
+        }
+        server.sneaking = false;
+        server.mainHand = null;
+    }
+
+    static void strike(String what, EntityLivingBase attacker, EntityLivingBase hit, float damage)
+    {
+        hit.health = 20F;
+        hit.field_70170_p.sounds.clear();
+        hit.func_70097_a(DamageSource.causeMobDamage(attacker), damage);
+        System.out.println(what + ": health " + hit.health + ", sounds " + hit.field_70170_p.sounds);
+    }
+
+    static void printMotion(EntityPlayer server, EntityPlayer client)
+    {
+        System.out.printf("server stamina %s, motion x %.2f z %.2f; client stamina %s, motion x %.2f z %.2f%n", Stamina.getStaminaValue(server),
+                server.motionX, server.motionZ, Stamina.getStaminaValue(client), client.motionX, client.motionZ);
     }
 
     static void printStats(String side, EntityPlayer player)

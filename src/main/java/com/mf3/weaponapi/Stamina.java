@@ -100,9 +100,8 @@ public class Stamina
 	{
 		if(isActive)
 		{
-			TacticalManager.getStance(entity);
-			// When active, the regen speed is a flat 2.0 per second for every stance.
-			return 2.0F;
+			// When active, the regen speed is 2.0 per second times the current stance's staminaRegen.
+			return 2.0F * TacticalManager.getStance(entity).staminaRegen;
 		}
 		return 0F;
 	}

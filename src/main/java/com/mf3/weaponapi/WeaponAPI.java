@@ -249,7 +249,7 @@ public class WeaponAPI
     			if (item.func_77973_b() instanceof ICustomArmour)
     			{
     				ICustomArmour armour = (ICustomArmour) item.func_77973_b();
-    				base -= armour.getWeightInKG(item);
+    				base -= armour.getMobilityModifier(item);
     			}
     		}
         }

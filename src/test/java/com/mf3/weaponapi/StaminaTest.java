@@ -1,0 +1,37 @@
+package com.mf3.weaponapi;
+
+import static org.junit.Assert.*;
+
+import com.mf3.combat.MFCombat;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.relauncher.Side;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** The stamina rules the combat jobs rest on. */
+public class StaminaTest
+{
+    private EntityPlayer player;
+
+    @Before
+    public void startWorld() throws Exception
+    {
+        Loader.loadMod(MFCombat.class, Side.SERVER);
+        player = new EntityPlayer(new World(false), "Steve");
+    }
+
+    @Test
+    public void spendPointsRefusesWhenShortAndAllowsTheExactAmount()
+    {
+        Stamina.setStaminaValue(player, 4.9F);
+        assertFalse(Stamina.spendPoints(player, 5F));
+        assertEquals(4.9F, Stamina.getStaminaValue(player), 0F);
+        Stamina.setStaminaValue(player, 5F);
+        assertTrue(Stamina.spendPoints(player, 5F));
+        assertEquals(0F, Stamina.getStaminaValue(player), 0F);
+    }
+}
