@@ -3,12 +3,21 @@ package com.mf3.example;
 import com.mf3.combat.MFCombat;
 import com.mf3.combat.MFCombatSounds;
 import com.mf3.combat.client.ClientProxy;
+import com.mf3.weaponapi.ICustomWeapon;
 import com.mf3.weaponapi.Stamina;
 import com.mf3.weaponapi.TacticalManager;
 
 import com.mf3.weaponapi.WeaponAPI;
 
+import java.nio.FloatBuffer;
+import java.util.Arrays;
+
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Gui;
+import net.minecraft.client.gui.ScaledResolution;
+import net.minecraft.client.gui.inventory.GuiInventory;
+import net.minecraft.client.model.ModelBiped;
+import net.minecraft.client.renderer.entity.RenderLivingBase;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.EntityPlayer;
@@ -18,12 +27,20 @@ import net.minecraft.item.ItemShield;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemSword;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.EnumHandSide;
 import net.minecraft.world.World;
+import net.minecraftforge.client.event.FOVUpdateEvent;
+import net.minecraftforge.client.event.RenderGameOverlayEvent;
+import net.minecraftforge.client.event.RenderHandEvent;
+import net.minecraftforge.client.event.RenderLivingEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.relauncher.Side;
+
+import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.GL11;
 
 /**
  * Plays the game's part in single player: opens the GL context, loads the mod for the client,
@@ -51,6 +68,115 @@ public class Example
         printStats("client", mc.field_71439_g);
 
         combat(mc);
+        client(mc);
+    }
+
+    /** Another mod's heavy weapon, handed in through ICustomWeapon. */
+    public static class Greatsword extends ItemSword implements ICustomWeapon
+    {
+        public Greatsword()
+        {
+            super(Item.ToolMaterial.IRON);
+        }
+
+        public float getParryThreshold(ItemStack item)
+        {
+            return 8F;
+        }
+
+        public float getParryArc(ItemStack stack)
+        {
+            return 45F;
+        }
+
+        public boolean isWeaponHeavy(ItemStack item)
+        {
+            return true;
+        }
+    }
+
+    /** Jobs 10 to 13 on the client: field of view, arm poses, first-person hand and the stamina HUD. */
+    static void client(Minecraft mc)
+    {
+        EntityPlayer player = mc.field_71439_g;
+        System.out.println("== Field of view (client's player, combat mode " + TacticalManager.isCombatMode(player) + ")");
+        for (boolean combatMode : new boolean[] {true, false})
+        {
+            TacticalManager.setCombatMode(player, combatMode);
+            FOVUpdateEvent fov = new FOVUpdateEvent(player, 1.0F);
+            MinecraftForge.EVENT_BUS.post(fov);
+            System.out.println("combat mode " + combatMode + ": fov 1.0 -> " + fov.getNewfov());
+        }
+        TacticalManager.setCombatMode(player, true);
+
+        System.out.println("== Arm poses (third person)");
+        player.mainHand = new ItemStack(new ItemSword(Item.ToolMaterial.IRON));
+        renderArms(player);
+        player.primaryHand = EnumHandSide.LEFT;
+        renderArms(player);
+        player.primaryHand = EnumHandSide.RIGHT;
+        player.sneaking = true;
+        renderArms(player);
+        player.sneaking = false;
+        player.mainHand = new ItemStack(new Greatsword());
+        renderArms(player);
+
+        System.out.println("== First-person hand (modelview matrix after RenderHandEvent)");
+        player.sneaking = true;
+        player.mainHand = new ItemStack(new ItemSword(Item.ToolMaterial.IRON));
+        renderHand(player);
+        player.primaryHand = EnumHandSide.LEFT;
+        renderHand(player);
+        player.primaryHand = EnumHandSide.RIGHT;
+        player.mainHand = new ItemStack(new Item());
+        player.offHand = new ItemStack(new ItemShield());
+        renderHand(player);
+        player.sneaking = false;
+        player.offHand = null;
+
+        System.out.println("== Stamina HUD (427x240)");
+        Stamina.setStaminaValue(player, 12F);
+        renderHud(mc, "in combat mode, 12 stamina");
+        mc.field_71462_r = new GuiInventory();
+        renderHud(mc, "with the inventory open");
+        mc.field_71462_r = null;
+        player.field_71075_bZ.field_75098_d = true;
+        renderHud(mc, "in creative mode");
+        player.field_71075_bZ.field_75098_d = false;
+        TacticalManager.setCombatMode(player, false);
+        Stamina.setStaminaValue(player, 20F);
+        renderHud(mc, "outside combat mode at full stamina");
+        TacticalManager.setCombatMode(player, true);
+    }
+
+    static void renderArms(EntityPlayer player)
+    {
+        ModelBiped model = new ModelBiped();
+        MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre(player, new RenderLivingBase(model)));
+        System.out.println(TacticalManager.getStance(player) + ", primary hand " + player.func_184591_cq() + ": left arm " + model.field_187075_l + ", right arm " + model.field_187076_m);
+    }
+
+    static void renderHand(EntityPlayer player)
+    {
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glLoadIdentity();
+        MinecraftForge.EVENT_BUS.post(new RenderHandEvent());
+        FloatBuffer matrix = BufferUtils.createFloatBuffer(16);
+        GL11.glGetFloatv(GL11.GL_MODELVIEW_MATRIX, matrix);
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 16; i++) text.append(String.format(i % 4 == 0 ? " | %.2f" : " %.2f", matrix.get(i)));
+        System.out.println(TacticalManager.getStance(player) + ", primary hand " + player.func_184591_cq() + ":" + text);
+    }
+
+    static void renderHud(Minecraft mc, String when)
+    {
+        Gui.drawnRects.clear();
+        mc.field_71466_p.drawnText.clear();
+        mc.field_71446_o.boundTexture = null;
+        MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(new ScaledResolution(427, 240), RenderGameOverlayEvent.ElementType.HOTBAR));
+        System.out.print(when + ": texture " + mc.field_71446_o.boundTexture + ", rectangles (x, y, u, v, width, height)");
+        for (int[] rect : Gui.drawnRects) System.out.print(" " + Arrays.toString(rect));
+        System.out.println(", text " + mc.field_71466_p.drawnText);
     }
 
     /** Jobs 3 to 9: toggle, dodge, damage, parry, shields, spent arrows and regeneration. */
