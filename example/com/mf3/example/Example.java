@@ -3,6 +3,7 @@ package com.mf3.example;
 import com.mf3.combat.MFCombat;
 import com.mf3.combat.MFCombatSounds;
 import com.mf3.combat.client.ClientProxy;
+import com.mf3.weaponapi.ICustomArmour;
 import com.mf3.weaponapi.ICustomWeapon;
 import com.mf3.weaponapi.Stamina;
 import com.mf3.weaponapi.TacticalManager;
@@ -69,6 +70,48 @@ public class Example
 
         combat(mc);
         client(mc);
+        weaponApi(mc);
+    }
+
+    /** Another mod's armour, handed in through ICustomArmour. */
+    public static class Armour extends Item implements ICustomArmour
+    {
+        private final float weightInKG, mobilityModifier;
+
+        public Armour(float weightInKG, float mobilityModifier)
+        {
+            this.weightInKG = weightInKG;
+            this.mobilityModifier = mobilityModifier;
+        }
+
+        public float getWeightInKG(ItemStack item)
+        {
+            return weightInKG;
+        }
+
+        public float getMobilityModifier(ItemStack item)
+        {
+            return mobilityModifier;
+        }
+    }
+
+    /** Job 14: what the mod makes of another mod's heavy weapon and armour in play. */
+    static void weaponApi(Minecraft mc)
+    {
+        EntityPlayer player = mc.serverPlayer;
+        System.out.println("== Weapon API: another mod's greatsword and armour (server's player, combat mode " + TacticalManager.isCombatMode(player) + ")");
+        player.mainHand = new ItemStack(new Greatsword());
+        System.out.println("greatsword, empty off hand: style " + TacticalManager.getWeaponStyle(player) + ", stance " + TacticalManager.getStance(player)
+                + ", parry threshold " + WeaponAPI.getParryThreshold(player) + ", parry arc " + WeaponAPI.getParryArc(player));
+        player.sneaking = true;
+        EntityLivingBase mob = new EntityLivingBase(player.field_70170_p);
+        mob.field_70161_v = 2;
+        strike("sneaking: stance " + TacticalManager.getStance(player) + ", mob strikes for 10", mob, player, 10F);
+        player.sneaking = false;
+        player.armour[2] = new ItemStack(new Armour(3F, 0.1F));
+        player.armour[1] = new ItemStack(new Armour(4.5F, 0.15F));
+        System.out.println("wearing armour of 3 kg (mobility modifier 0.1) and 4.5 kg (0.15): worn weight " + WeaponAPI.getWornWeight(player)
+                + ", stamina cost modifier " + Stamina.getCostModifier(player) + ", mobility " + WeaponAPI.getMobility(player));
     }
 
     /** Another mod's heavy weapon, handed in through ICustomWeapon. */

@@ -34,4 +34,23 @@ public class StaminaTest
         assertTrue(Stamina.spendPoints(player, 5F));
         assertEquals(0F, Stamina.getStaminaValue(player), 0F);
     }
+
+    @Test
+    public void modStaminaClampsBetweenZeroAndMaximum()
+    {
+        Stamina.setStaminaValue(player, 18F);
+        Stamina.modStamina(player, 5F);
+        assertEquals(20F, Stamina.getStaminaValue(player), 0F);
+        Stamina.modStamina(player, -30F);
+        assertEquals(0F, Stamina.getStaminaValue(player), 0F);
+    }
+
+    @Test
+    public void costModifierRisesATenthForEachKgOverFive()
+    {
+        player.func_110148_a(WeaponAPI.WEIGHT).setBaseValue(5D);
+        assertEquals(1F, Stamina.getCostModifier(player), 0F);
+        player.func_110148_a(WeaponAPI.WEIGHT).setBaseValue(15D);
+        assertEquals(2F, Stamina.getCostModifier(player), 1E-6F);
+    }
 }
