@@ -16,7 +16,7 @@ public class Item
 
     public enum ToolMaterial
     {
-        WOOD(0F), STONE(1F), IRON(2F), DIAMOND(3F), GOLD(0F);
+        WOOD(0F), STONE(1F), IRON(2F), GOLD(0F);
 
         public final float damageVsEntity;
 

@@ -8,7 +8,7 @@ public class RenderGameOverlayEvent extends Event
 {
     public enum ElementType
     {
-        ALL, HOTBAR
+        HOTBAR
     }
 
     private final ScaledResolution resolution;
