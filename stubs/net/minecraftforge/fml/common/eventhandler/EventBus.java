@@ -25,7 +25,7 @@ public class EventBus
     /** @return true if the event was cancelled */
     public boolean post(Event event)
     {
-        for (Object[] listener : new ArrayList<>(listeners))
+        for (Object[] listener : listeners)
         {
             Method method = (Method) listener[1];
             if (!method.getParameterTypes()[0].isInstance(event)) continue;

@@ -8,7 +8,7 @@ public class TickEvent extends Event
 {
     public enum Phase
     {
-        START, END
+        START
     }
 
     public final Phase phase;
