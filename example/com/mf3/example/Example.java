@@ -239,11 +239,13 @@ public class Example
         System.out.println("== Dodge: jump while strafing left");
         client.field_70702_br = 1F;
         MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingJumpEvent(client));
+        mc.runTick();
         printMotion(server, client);
         Stamina.setStaminaValue(server, 4F);
         server.motionX = client.motionX = 0;
         mc.runTick();
         MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingJumpEvent(client));
+        mc.runTick();
         System.out.print("again with 4 stamina: ");
         printMotion(server, client);
         client.field_70702_br = 0F;

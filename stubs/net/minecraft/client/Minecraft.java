@@ -7,6 +7,7 @@ import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
@@ -44,7 +45,7 @@ public class Minecraft
     /** Starts single player: a server world and a remote client world, each with its object of the player. */
     public void startSinglePlayer(String playerName)
     {
-        serverWorld = new World(false);
+        serverWorld = new WorldServer();
         clientWorld = new World(true);
         serverPlayer = new EntityPlayer(serverWorld, playerName);
         field_71439_g = new EntityPlayer(clientWorld, playerName);

@@ -41,9 +41,10 @@ public class CommandTest
     public void combatKeyTogglesTheServersPlayerAndSyncsTheClient()
     {
         mc.pressKey(19);
-        assertTrue(TacticalManager.isCombatMode(mc.serverPlayer));
-        assertFalse(TacticalManager.isCombatMode(mc.field_71439_g));
+        // The packet's change waits for the server's thread, at its next tick.
+        assertFalse(TacticalManager.isCombatMode(mc.serverPlayer));
         mc.runTick();
+        assertTrue(TacticalManager.isCombatMode(mc.serverPlayer));
         assertTrue(TacticalManager.isCombatMode(mc.field_71439_g));
         mc.pressKey(19);
         mc.runTick();
@@ -55,9 +56,11 @@ public class CommandTest
     public void strafingLeftJumpLeapsLeftOnBothSides()
     {
         enterCombatModeAndJump(1F, 0F);
+        assertEquals(0D, mc.serverPlayer.motionX, 0D);
+        mc.runTick();
         for (EntityPlayer player : new EntityPlayer[] {mc.serverPlayer, mc.field_71439_g})
         {
-            assertEquals(15F, Stamina.getStaminaValue(player), 1E-4F);
+            assertEquals(15F + 0.1F, Stamina.getStaminaValue(player), 1E-4F);
             assertEquals(0.75D, player.motionX, 1E-4D);
             assertEquals(0D, player.motionZ, 1E-4D);
         }
@@ -67,9 +70,11 @@ public class CommandTest
     public void backingJumpLeapsBackAndForwardJumpDoesNotDodge()
     {
         enterCombatModeAndJump(0F, -1F);
+        mc.runTick();
         assertEquals(-0.75D, mc.serverPlayer.motionZ, 1E-4D);
         mc.field_71439_g.field_70701_bs = 1F;
         MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingJumpEvent(mc.field_71439_g));
+        mc.runTick();
         assertEquals(-0.75D, mc.serverPlayer.motionZ, 1E-4D);
     }
 
@@ -78,12 +83,14 @@ public class CommandTest
     {
         Stamina.setStaminaValue(mc.serverPlayer, 4F);
         enterCombatModeAndJump(1F, 0F);
+        mc.runTick();
         assertEquals(0D, mc.serverPlayer.motionX, 0D);
         assertEquals(0D, mc.field_71439_g.motionX, 0D);
 
         mc.startSinglePlayer("Alex");
         mc.field_71439_g.func_110148_a(WeaponAPI.MOBILITY).setBaseValue(0.2D);
         enterCombatModeAndJump(-1F, 0F);
+        mc.runTick();
         assertEquals(20F, Stamina.getStaminaValue(mc.serverPlayer), 0F);
         assertEquals(0D, mc.field_71439_g.motionX, 0D);
     }

@@ -5,6 +5,7 @@ import com.mf3.weaponapi.TacticalManager;
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.network.ByteBufUtils;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
@@ -45,10 +46,18 @@ public class Packet01CombatCommand implements IMessage{
 	public static class Handler implements IMessageHandler<Packet01CombatCommand, IMessage>
 	{
 		@Override
-		public IMessage onMessage(Packet01CombatCommand packet, MessageContext ctx)
+		public IMessage onMessage(final Packet01CombatCommand packet, MessageContext ctx)
 		{
-			EntityPlayer player = ctx.getServerHandler().field_147369_b;
-			if(player != null) TacticalManager.setCombatMode(player, packet.command);
+			final EntityPlayer player = ctx.getServerHandler().field_147369_b;
+			// Handlers run on the network thread, so the change is handed to the server's thread.
+			if(player != null) ((WorldServer) player.field_70170_p).func_152344_a(new Runnable()
+			{
+				@Override
+				public void run()
+				{
+					TacticalManager.setCombatMode(player, packet.command);
+				}
+			});
 			return null;
 		}
 	}

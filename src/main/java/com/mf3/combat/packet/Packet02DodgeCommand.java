@@ -5,6 +5,7 @@ import com.mf3.combat.CombatMechanics;
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.network.ByteBufUtils;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
@@ -46,10 +47,18 @@ public class Packet02DodgeCommand implements IMessage
 	public static class Handler implements IMessageHandler<Packet02DodgeCommand, IMessage>
 	{
 		@Override
-		public IMessage onMessage(Packet02DodgeCommand packet, MessageContext ctx)
+		public IMessage onMessage(final Packet02DodgeCommand packet, MessageContext ctx)
 		{
-			EntityPlayer player = ctx.getServerHandler().field_147369_b;
-			if(player != null) CombatMechanics.initDodge(player, packet.command);
+			final EntityPlayer player = ctx.getServerHandler().field_147369_b;
+			// Handlers run on the network thread, so the change is handed to the server's thread.
+			if(player != null) ((WorldServer) player.field_70170_p).func_152344_a(new Runnable()
+			{
+				@Override
+				public void run()
+				{
+					CombatMechanics.initDodge(player, packet.command);
+				}
+			});
 			return null;
 		}
 	}
