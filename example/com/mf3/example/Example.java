@@ -277,7 +277,7 @@ public class Example
         server.sneaking = false;
         server.blocking = true;
         server.offHand.addAttributeModifier(WeaponAPI.SHIELD_THRESHOLD.func_111108_a(), new AttributeModifier("Shield", 4D), EntityEquipmentSlot.OFFHAND);
-        strike("shield with SHIELD_THRESHOLD 4 raised, mob strikes for 10", mob, server, 10F);
+        strike("shield with SHIELD_THRESHOLD 4 raised, mob strikes for 20", mob, server, 20F);
         server.blocking = false;
         server.offHand = null;
 

@@ -132,8 +132,8 @@ public class CombatMechanics {
             // Offhand items with no shield threshold leave damage unchanged.
             if (threshold > 0)
             {
-                // shields are only 33% effective against non-melee
-                damage /= .33f;
+                // a raised shield lets a third of the damage through, then takes off its threshold
+                damage *= .33f;
                 damage -= threshold;
             }
         }

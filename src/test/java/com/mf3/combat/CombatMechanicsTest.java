@@ -139,8 +139,8 @@ public class CombatMechanicsTest
         mobStrikes(10F);
         assertEquals(10F, player.health, 1E-4F);
         player.blocking = true;
-        mobStrikes(10F);
-        assertEquals(10F - (10F / .33F - 4F), player.health, 1E-4F);
+        mobStrikes(20F);
+        assertEquals(10F - (20F * .33F - 4F), player.health, 1E-4F);
     }
 
     @Test
