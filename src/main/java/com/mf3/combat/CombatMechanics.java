@@ -98,14 +98,14 @@ public class CombatMechanics {
             // parried! reduce damage
             damage = Math.max(0, damage - WeaponAPI.getParryThreshold(hit));
             // apply a sound effect
-            if (src.func_76346_g() != null && !src.func_76346_g().field_70170_p.field_72995_K)
+            if (!postHit && src.func_76346_g() != null && !src.func_76346_g().field_70170_p.field_72995_K)
             {
                 // Heavy stances play the parry sound at pitch 1.0, others at 0.75.
                 src.func_76346_g().func_184185_a(getSound(hit.func_184614_ca()), 1.0F, stance.isHeavy ? 1.F : 0.75F);
             }
-            if (TacticalManager.isMelee(src) && src.func_76346_g() instanceof EntityLivingBase)
+            if (!postHit && TacticalManager.isMelee(src) && src.func_76346_g() instanceof EntityLivingBase)
             {
-                // This runs on both passes, since it has no postHit check.
+                // Only on the attack pass, so each parry pushes once.
                 MeleeCombat.onParry(hit, src, (EntityLivingBase) src.func_76346_g(), damage);
             }
             // only apply parry cooldown after other mob has hit

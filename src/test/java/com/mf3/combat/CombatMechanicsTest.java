@@ -80,7 +80,7 @@ public class CombatMechanicsTest
         player.sneaking = true;
         mobStrikes(10F);
         assertEquals(20F - (10F - 5F), player.health, 1E-4F);
-        assertEquals(Arrays.asList("minecraft:block.anvil.land 1.0 0.75", "minecraft:block.anvil.land 1.0 0.75"), world.sounds);
+        assertEquals(Arrays.asList("minecraft:block.anvil.land 1.0 0.75"), world.sounds);
         assertEquals(2, player.mainHand.itemDamage);
         assertEquals(EnumHand.MAIN_HAND, player.swingingHand);
         assertEquals(0, player.ticksSinceLastSwing);
@@ -99,8 +99,8 @@ public class CombatMechanicsTest
         player.mainHand = new ItemStack(new ItemSword(Item.ToolMaterial.WOOD));
         mobStrikes(10F);
         assertEquals(20F - (10F - 3F), player.health, 1E-4F);
-        assertEquals("mfcombat:wood_parry 1.0 0.75", world.sounds.get(0));
-        assertEquals(2 * 0.5D, player.motionZ, 1E-4D);
+        assertEquals(Arrays.asList("mfcombat:wood_parry 1.0 0.75"), world.sounds);
+        assertEquals(0.5D, player.motionZ, 1E-4D);
     }
 
     @Test
