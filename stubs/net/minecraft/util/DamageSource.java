@@ -6,7 +6,7 @@ import net.minecraft.util.math.Vec3d;
 
 public class DamageSource
 {
-    public boolean projectile, unblockable;
+    private boolean projectile;
     private final Entity immediate, trueSource;
 
     private DamageSource(Entity immediate, Entity trueSource)
@@ -43,9 +43,10 @@ public class DamageSource
         return projectile;
     }
 
+    /** Mob and arrow damage are never unblockable. */
     public boolean func_76363_c()
     {
-        return unblockable;
+        return false;
     }
 
     public Vec3d func_188404_v()

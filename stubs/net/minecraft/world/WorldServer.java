@@ -1,15 +1,12 @@
 // Stand-in for Minecraft's WorldServer (1.10.2): the server's world, whose thread runs the tasks handed to it.
 package net.minecraft.world;
 
-import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.ListenableFutureTask;
-
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class WorldServer extends World
 {
-    private final Queue<ListenableFutureTask<Object>> tasks = new ConcurrentLinkedQueue<>();
+    private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 
     public WorldServer()
     {
@@ -17,11 +14,9 @@ public class WorldServer extends World
     }
 
     /** addScheduledTask: queued from any thread, run on the server's thread at the start of its next tick. */
-    public ListenableFuture<Object> func_152344_a(Runnable task)
+    public void func_152344_a(Runnable task)
     {
-        ListenableFutureTask<Object> future = ListenableFutureTask.create(task, null);
-        tasks.add(future);
-        return future;
+        tasks.add(task);
     }
 
     @Override

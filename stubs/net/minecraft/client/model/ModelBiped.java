@@ -7,6 +7,6 @@ public class ModelBiped extends ModelBase
 
     public enum ArmPose
     {
-        EMPTY, ITEM, BLOCK, BOW_AND_ARROW
+        EMPTY, BLOCK
     }
 }
