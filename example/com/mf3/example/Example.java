@@ -95,7 +95,7 @@ public class Example
         }
     }
 
-    /** Job 14: what the mod makes of another mod's heavy weapon and armour in play. */
+    /** What the mod makes of another mod's heavy weapon and armour in play. */
     static void weaponApi(Minecraft mc)
     {
         EntityPlayer player = mc.serverPlayer;
@@ -138,7 +138,7 @@ public class Example
         }
     }
 
-    /** Jobs 10 to 13 on the client: field of view, arm poses, first-person hand and the stamina HUD. */
+    /** On the client: field of view, arm poses, first-person hand and the stamina HUD. */
     static void client(Minecraft mc)
     {
         EntityPlayer player = mc.field_71439_g;
@@ -222,7 +222,7 @@ public class Example
         System.out.println(", text " + mc.field_71466_p.drawnText);
     }
 
-    /** Jobs 3 to 9: toggle, dodge, damage, parry, shields, spent arrows and regeneration. */
+    /** Toggle, dodge, damage, parry, shields, spent arrows and regeneration. */
     static void combat(Minecraft mc)
     {
         EntityPlayer client = mc.field_71439_g, server = mc.serverPlayer;

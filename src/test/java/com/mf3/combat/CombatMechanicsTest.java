@@ -26,7 +26,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 5 to 8: damage, parry, shields and spent ranged hits, through attackEntityFrom and the event bus. */
+/** Damage, parry, shields and spent ranged hits, through attackEntityFrom and the event bus. */
 public class CombatMechanicsTest
 {
     private World world;

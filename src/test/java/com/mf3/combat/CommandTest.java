@@ -16,7 +16,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 3 and 4: the combat key and the dodge, from the client's player over the channel. */
+/** The combat key and the dodge, from the client's player over the channel. */
 public class CommandTest
 {
     private final Minecraft mc = Minecraft.func_71410_x();

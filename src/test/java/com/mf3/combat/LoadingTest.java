@@ -25,7 +25,7 @@ import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.Test;
 
-/** Jobs 1 and 2: loading the mod, and the stats of new entities. */
+/** Loading the mod, and the stats of new entities. */
 public class LoadingTest
 {
     private static Set<Class<?>> handlers()

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 
-/** Jobs 10 to 12: field of view, arm poses and the first-person hand, as ClientProxy registers ClientManager. */
+/** Field of view, arm poses and the first-person hand, as ClientProxy registers ClientManager. */
 public class ClientManagerTest
 {
     private static final Minecraft mc = Minecraft.func_71410_x();

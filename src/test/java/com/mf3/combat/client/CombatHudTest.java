@@ -22,7 +22,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 13: the stamina HUD after the hotbar. */
+/** The stamina HUD after the hotbar. */
 public class CombatHudTest
 {
     private final Minecraft mc = Minecraft.func_71410_x();

@@ -18,7 +18,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 9: stamina regeneration on each player tick. */
+/** Stamina regeneration on each player tick. */
 public class StaminaMechanicsTest
 {
     private World world;
