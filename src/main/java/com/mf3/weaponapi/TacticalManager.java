@@ -251,17 +251,17 @@ public class TacticalManager
 		// here.
 		if(!damageSourceIn.func_76363_c() && hit.func_184585_cz())
 		{
-			Vec3d Vec3d = damageSourceIn.func_188404_v();
+			Vec3d sourcePosition = damageSourceIn.func_188404_v();
 
-			if(Vec3d != null)
+			if(sourcePosition != null)
 			{
-				Vec3d Vec3d1 = hit.func_70676_i(1.0F);
-				Vec3d Vec3d2 = Vec3d.func_72444_a(new Vec3d(hit.field_70165_t, hit.field_70163_u, hit.field_70161_v)).func_72432_b();
+				Vec3d look = hit.func_70676_i(1.0F);
+				Vec3d fromSource = sourcePosition.func_72444_a(new Vec3d(hit.field_70165_t, hit.field_70163_u, hit.field_70161_v)).func_72432_b();
 				// Only the horizontal direction counts. A negative dot product with the look
 				// vector means the shield can block.
-				Vec3d2 = new Vec3d(Vec3d2.field_72450_a, 0.0D, Vec3d2.field_72449_c);
+				fromSource = new Vec3d(fromSource.field_72450_a, 0.0D, fromSource.field_72449_c);
 
-				if(Vec3d2.func_72430_b(Vec3d1) < 0.0D)
+				if(fromSource.func_72430_b(look) < 0.0D)
 					return true;// the blockingEntity can block the attacker
 			}
 		}

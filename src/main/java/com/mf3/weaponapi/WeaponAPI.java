@@ -166,12 +166,12 @@ public class WeaponAPI
 				// attribute fallback is tried.
 				return ((ICustomWeapon)item.func_77973_b()).getParryThreshold(item);
 			}
-			float a = getSumAttribute(item, PARRY_THRESHOLD);
+			float threshold = getSumAttribute(item, PARRY_THRESHOLD);
 			//If we have a custom attribute, we will return;
-			if(a > 0F) return a;
+			if(threshold > 0F) return threshold;
 			//If not, we will use vanilla attributes
-			a = getSumAttribute(item,SharedMonsterAttributes.field_111264_e);
-			return a;
+			threshold = getSumAttribute(item,SharedMonsterAttributes.field_111264_e);
+			return threshold;
 		}
 		return 0F;
 	}
@@ -193,9 +193,9 @@ public class WeaponAPI
 			{
 				return ((ICustomWeapon)item.func_77973_b()).getParryArc(item);
 			}
-			float a = getSumAttribute(item, PARRY_ARC);
+			float arc = getSumAttribute(item, PARRY_ARC);
 			//Returns an attribute if it is greater than 0
-			if(a > 0F) return a;
+			if(arc > 0F) return arc;
 			//If all else fails, we will return some defaults.
 			if(item.func_77973_b() instanceof ItemSword) return 30F;
 		}
