@@ -33,8 +33,8 @@ public class CombatMechanics {
     @SubscribeEvent
     public void hitEntity(final LivingAttackEvent e)
     {
-        EntityLivingBase hit = (EntityLivingBase) e.getEntityLiving();
-        DamageSource src = (DamageSource) e.getSource();
+        EntityLivingBase hit = e.getEntityLiving();
+        DamageSource src = e.getSource();
         // First pass runs before the hit lands (postHit false), so stamina is taken here and the
         // parry cooldown is not started.
         float damage = correctlyModifyDamage(hit,src,e.getAmount(),false);
@@ -50,8 +50,8 @@ public class CombatMechanics {
     @SubscribeEvent
     public void damageEntity(final LivingHurtEvent e)
     {
-        EntityLivingBase hit = (EntityLivingBase) e.getEntityLiving();
-        DamageSource src = (DamageSource) e.getSource();
+        EntityLivingBase hit = e.getEntityLiving();
+        DamageSource src = e.getSource();
         // Second pass recomputes from the event amount with postHit true, so each hit gets its
         // durability cost and parry cooldown once.
         float damage = correctlyModifyDamage(hit, src, e.getAmount(),true);
@@ -75,7 +75,6 @@ public class CombatMechanics {
             damage = MeleeCombat.process(hit, src, (EntityLivingBase) src.func_76346_g(), damage, postHit);
         }
         // apply parrying if applicable
-        ItemStack weapon = hit.func_184614_ca();
         Stance stance = TacticalManager.getStance(hit);
         // Arc is narrowed by each factor in turn: base 90, non-melee ×0.75 = 67.5, FINESSE ×0.5 =
         // 33.75, mobility 0.8 → 27.
@@ -85,8 +84,7 @@ public class CombatMechanics {
         // fighting finesse really helps parrying
         if (stance == Stance.FINESSE) {arc *= 0.5f;}
         // mobility governs how easy it is to parry
-        float mob = WeaponAPI.getMobility(hit);
-        arc *= mob;
+        arc *= WeaponAPI.getMobility(hit);
 
         // parry?
         if (    stance.canParry

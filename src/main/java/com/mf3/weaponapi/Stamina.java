@@ -14,7 +14,7 @@ public class Stamina
 	/**
 	 * Base maximum stamina defaults to 20 and is never below 0.
 	 */
-	public static final IAttribute STAMINA_ATTRIBUTE = (new RangedAttribute((IAttribute)null, "mfcombat.staminamax",
+	public static final IAttribute STAMINA_ATTRIBUTE = (new RangedAttribute(null, "mfcombat.staminamax",
 			20.0D, 0.0D, Double.MAX_VALUE));
 	public static final DataParameter<Float> STAMINA_VALUE = EntityDataManager.<Float>func_187226_a(EntityPlayer.class, DataSerializers.field_187193_c);
 	public static final DataParameter<Float> STAMINA_MODIFIER = EntityDataManager.<Float>func_187226_a(EntityPlayer.class, DataSerializers.field_187193_c);
@@ -26,7 +26,7 @@ public class Stamina
 	
 	public static float getStaminaValue(EntityPlayer entity)
 	{
-		if(isActive) return (float)entity.func_184212_Q().func_187225_a(STAMINA_VALUE);
+		if(isActive) return entity.func_184212_Q().func_187225_a(STAMINA_VALUE);
 		return 0F;
 	}
 
@@ -63,7 +63,7 @@ public class Stamina
 			float curr_stamina = getStaminaValue(entity);
 			float max_stamina = getStaminaMax(entity);
 			// With 18 of 20 stamina, a modifier of +5 stops at 20 and -30 stops at 0.
-			setStaminaValue(entity, (float) MathHelper.func_76131_a(curr_stamina+modifier, 0, max_stamina));
+			setStaminaValue(entity, MathHelper.func_76131_a(curr_stamina+modifier, 0, max_stamina));
 		}
 	}
 	
@@ -87,7 +87,7 @@ public class Stamina
 
 	public static float getStaminaModifier(EntityPlayer entity)
 	{
-		if(isActive) return (float)entity.func_184212_Q().func_187225_a(STAMINA_MODIFIER);
+		if(isActive) return entity.func_184212_Q().func_187225_a(STAMINA_MODIFIER);
 		return 0F;
 	}
 	
@@ -129,8 +129,8 @@ public class Stamina
 		if(isActive)
 		{
 			entity.func_110140_aT().func_111150_b(STAMINA_ATTRIBUTE);
-			entity.func_184212_Q().func_187214_a(STAMINA_VALUE,(float)20); 
-			entity.func_184212_Q().func_187214_a(STAMINA_MODIFIER, (float)0);
+			entity.func_184212_Q().func_187214_a(STAMINA_VALUE, 20F); 
+			entity.func_184212_Q().func_187214_a(STAMINA_MODIFIER, 0F);
 		}
 	}
 }

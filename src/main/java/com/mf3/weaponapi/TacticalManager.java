@@ -307,7 +307,7 @@ public class TacticalManager
 		{
 			if(user.func_184212_Q().func_187225_a(COMBAT_MODE) != null)
 			{
-				return (boolean)user.func_184212_Q().func_187225_a(COMBAT_MODE);
+				return user.func_184212_Q().func_187225_a(COMBAT_MODE);
 			}
 			return false;
 		}

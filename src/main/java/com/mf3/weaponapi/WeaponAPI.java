@@ -170,8 +170,7 @@ public class WeaponAPI
 			//If we have a custom attribute, we will return;
 			if(threshold > 0F) return threshold;
 			//If not, we will use vanilla attributes
-			threshold = getSumAttribute(item,SharedMonsterAttributes.field_111264_e);
-			return threshold;
+			return getSumAttribute(item,SharedMonsterAttributes.field_111264_e);
 		}
 		return 0F;
 	}
@@ -253,7 +252,7 @@ public class WeaponAPI
     			}
     		}
         }
-    	return MathHelper.func_76131_a(base,(float)0,(float)1);
+    	return MathHelper.func_76131_a(base, 0F, 1F);
 	}
 
 	/**

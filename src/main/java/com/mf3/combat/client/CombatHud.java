@@ -70,8 +70,7 @@ public class CombatHud extends Gui
         //Draw Bar
         int bar_start = ltr ? 0 : width-percent;
         // Right-to-left bars start at width - percent so they grow from the right.
-        int bar_width = percent;
-        func_73729_b(x+bar_start+1, y+1, 0, height, bar_width, 4);  
+        func_73729_b(x+bar_start+1, y+1, 0, height, percent, 4);  
         
         //Draw border
         func_73729_b(x-1, y-1, 0, 10, width+2, height+2);    
