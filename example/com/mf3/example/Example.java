@@ -7,7 +7,6 @@ import com.mf3.weaponapi.ICustomArmour;
 import com.mf3.weaponapi.ICustomWeapon;
 import com.mf3.weaponapi.Stamina;
 import com.mf3.weaponapi.TacticalManager;
-
 import com.mf3.weaponapi.WeaponAPI;
 
 import java.nio.FloatBuffer;

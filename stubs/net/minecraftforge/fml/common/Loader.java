@@ -16,7 +16,7 @@ public class Loader
      * field to the class named for that side, then calls the @Mod.EventHandler methods, pre-init
      * first, then init.
      */
-    public static Object loadMod(Class<?> modClass, Side side) throws ReflectiveOperationException
+    public static void loadMod(Class<?> modClass, Side side) throws ReflectiveOperationException
     {
         MinecraftForge.EVENT_BUS.listeners.clear();
         Object mod = modClass.getConstructor().newInstance();
@@ -39,6 +39,5 @@ public class Loader
                 }
             }
         }
-        return mod;
     }
 }
